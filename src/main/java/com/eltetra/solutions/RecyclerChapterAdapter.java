@@ -56,7 +56,6 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        new HashMap<>();
         // Each row map is read by the keys "chaptername" and "thumb_url"; a missing key yields
         // null.
         HashMap<String, String> song = this.data.get(position);
