@@ -27,8 +27,8 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
         MyViewHolder(View vi) {
             super(vi);
             myView = vi;
-            this.title = (TextView) vi.findViewById(R.id.title);
-            this.thumb_image = (ImageView) vi.findViewById(R.id.list_image);
+            this.title = vi.findViewById(R.id.title);
+            this.thumb_image = vi.findViewById(R.id.list_image);
 
         }
     }
@@ -60,7 +60,7 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
         // null.
         HashMap<String, String> song = this.data.get(position);
         holder.title.setText(song.get("chaptername"));
-        ((AQuery) this.androidAQuery.id(holder.thumb_image)).image(song.get("thumb_url"), true, true, 0, R.drawable.ic_thumbnail);
+        this.androidAQuery.id(holder.thumb_image).image(song.get("thumb_url"), true, true, 0, R.drawable.ic_thumbnail);
     }
 
     @Override
