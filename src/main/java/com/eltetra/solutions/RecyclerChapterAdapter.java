@@ -58,9 +58,9 @@ public class RecyclerChapterAdapter extends RecyclerView.Adapter<RecyclerChapter
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Each row map is read by the keys "chaptername" and "thumb_url"; a missing key yields
         // null.
-        HashMap<String, String> song = this.data.get(position);
-        holder.title.setText(song.get("chaptername"));
-        this.androidAQuery.id(holder.thumb_image).image(song.get("thumb_url"), true, true, 0, R.drawable.ic_thumbnail);
+        HashMap<String, String> chapter = this.data.get(position);
+        holder.title.setText(chapter.get("chaptername"));
+        this.androidAQuery.id(holder.thumb_image).image(chapter.get("thumb_url"), true, true, 0, R.drawable.ic_thumbnail);
     }
 
     @Override
